@@ -1,0 +1,46 @@
+package fentavio.order.tech.orderlagao.activities;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import fentavio.order.tech.orderlagao.R;
+
+/**
+ * Fills the activity's view fields from a root view and clears them again on unbind.
+ */
+public class ForgetPasswordActiity_ViewBinding implements Unbinder {
+  private ForgetPasswordActiity target;
+
+  @UiThread
+  public ForgetPasswordActiity_ViewBinding(ForgetPasswordActiity target) {
+    // Uses the window's decor view, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ForgetPasswordActiity_ViewBinding(ForgetPasswordActiity target, View source) {
+    this.target = target;
+
+    // Throws if no view has this id or it is of another type.
+    target.editTextMobileNo = Utils.findRequiredViewAsType(source, R.id.editTextMobileNo, "field 'editTextMobileNo'", EditText.class);
+    target.btnSubit = Utils.findRequiredViewAsType(source, R.id.btSubmit, "field 'btnSubit'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ForgetPasswordActiity target = this.target;
+    // A second unbind throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.editTextMobileNo = null;
+    target.btnSubit = null;
+  }
+}

@@ -1,0 +1,32 @@
+package fentavio.order.tech.orderlagao.fragments;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import fentavio.order.tech.orderlagao.activities.BaseActivity;
+
+/**
+ * Base for screens that need their hosting BaseActivity.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    private BaseActivity mMain;
+
+    public BaseActivity getmMain() {
+        return mMain;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof BaseActivity) {
+            // Set only when the host is a BaseActivity. Otherwise getmMain returns null.
+            mMain = (BaseActivity) context;
+        }
+    }
+
+    public abstract void setLayout(View view);
+
+    public abstract void setListners(View view);
+}

@@ -1,0 +1,4 @@
+package fentavio.order.tech.orderlagao.models.apiResponse;
+
+public class LoginResponse extends AppResponse {
+}
