@@ -1,5 +1,6 @@
 package fentavio.order.tech.orderlagao.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -9,9 +10,18 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import fentavio.order.tech.orderlagao.R;
+import com.android.volley.Request;
 
-public class ForgetPasswordActiity extends BaseActivity {
+import fentavio.order.tech.orderlagao.R;
+import fentavio.order.tech.orderlagao.VolleyRequests.VolleyRequest;
+import fentavio.order.tech.orderlagao.helper.PopUpDialog;
+import fentavio.order.tech.orderlagao.interfaces.AsyncResponse;
+import fentavio.order.tech.orderlagao.utility.Constants;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ForgetPasswordActiity extends BaseActivity implements AsyncResponse {
 
    @BindView(R.id.editTextMobileNo)
    EditText editTextMobileNo;
@@ -49,7 +59,27 @@ public class ForgetPasswordActiity extends BaseActivity {
     }
 
     private void sendForgetPasswordRequest() {
+        JSONObject jsonBody = new JSONObject();
+        try {
+            jsonBody.put("PhoneNumber", editTextMobileNo.getText().toString());
+            VolleyRequest volleyRequest = new VolleyRequest();
+            volleyRequest.delegate = this;
+            volleyRequest.jsonVolleyRequest(this, jsonBody.toString(), Request.Method.POST, "https://api.shop.example/api/User/ForgetPassword");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
+    @Override
+    public void processFinish(String output) {
+        // The code went to the number, so the number travels on to the screen that verifies it.
+        Intent intent = new Intent(this, VerifyMobileNoActivity.class);
+        intent.putExtra(Constants.IntentKey.MOBILE_NO, editTextMobileNo.getText().toString());
+        startActivity(intent);
+    }
 
+    @Override
+    public void onError(String errorMessage) {
+        PopUpDialog.createAlertDialog(getString(R.string.error_something_went_wrong), getString(R.string.title_error), this);
     }
 }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import fentavio.order.tech.orderlagao.R;
 import fentavio.order.tech.orderlagao.adaptors.ServiceListBaseAdaptor;
+import fentavio.order.tech.orderlagao.adaptors.SingleIconTextAdaptor;
 import fentavio.order.tech.orderlagao.models.DummyGridView;
 
 public class MainMenuActivity extends BaseActivity {
@@ -27,6 +28,13 @@ public class MainMenuActivity extends BaseActivity {
         // Null unless activity_main_menu, set in onCreate beforehand, holds this id; setListners
         // calls into this view without a check.
         gridView = (GridView) findViewById(R.id.gridview);
+        String[] labels = new String[dummyGridView.size()];
+        Integer[] images = new Integer[dummyGridView.size()];
+        for (int i = 0; i < dummyGridView.size(); i++) {
+            labels[i] = dummyGridView.get(i).getLabel();
+            images[i] = dummyGridView.get(i).getImage();
+        }
+        gridView.setAdapter(new SingleIconTextAdaptor(this, labels, images));
     }
 
     @Override

@@ -78,12 +78,13 @@ public class MainMenuDrawerActivity extends BaseBottomBarActivity implements Nav
         setContentView(R.layout.activity_main_menu_drawer);
         setLayout();
         setListners();
-        // A fresh start adds the menu fragment; after recreation nothing is added again, and only
-        // the back button is re-shown when fragments remain.
+        // A fresh start adds the menu fragment; after recreation nothing is added again, the
+        // selected service is read back and the back button is re-shown when fragments remain.
         if (savedInstanceState == null) {
             MainMenuFragmentNew mainMenuFragment = new MainMenuFragmentNew();
             getFragmentController().addFragment(mainMenuFragment);
         } else {
+            setSelectedService((ServiceModel) savedInstanceState.getSerializable("service_selected"));
             if (getFragmentController().getTotalFragmentCount() != 0) {
                 showBackButton();
             }

@@ -9,9 +9,18 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import fentavio.order.tech.orderlagao.R;
+import com.android.volley.Request;
 
-public class VerifyMobileNoActivity extends BaseActivity{
+import fentavio.order.tech.orderlagao.R;
+import fentavio.order.tech.orderlagao.VolleyRequests.VolleyRequest;
+import fentavio.order.tech.orderlagao.helper.PopUpDialog;
+import fentavio.order.tech.orderlagao.helper.ToastMaker;
+import fentavio.order.tech.orderlagao.interfaces.AsyncResponse;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class VerifyMobileNoActivity extends BaseActivity implements AsyncResponse {
     @BindView(R.id.editTextCode)
     EditText editTextCode;
     @BindView(R.id.btDone)
@@ -39,7 +48,27 @@ public class VerifyMobileNoActivity extends BaseActivity{
     }
 
     private void requestCodeVerify() {
+        JSONObject jsonBody = new JSONObject();
+        try {
+            jsonBody.put("PhoneNumber", mobileNo);
+            jsonBody.put("Code", editTextCode.getText().toString());
+            VolleyRequest volleyRequest = new VolleyRequest();
+            volleyRequest.delegate = this;
+            volleyRequest.jsonVolleyRequest(this, jsonBody.toString(), Request.Method.POST, "https://api.shop.example/api/User/VerifyCode");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
+    @Override
+    public void processFinish(String output) {
+        ToastMaker.showToastShort(getString(R.string.msg_code_verified), this);
+        finish();
+    }
+
+    @Override
+    public void onError(String errorMessage) {
+        PopUpDialog.createAlertDialog(getString(R.string.error_something_went_wrong), getString(R.string.title_error), this);
     }
 
     @Override

@@ -10,12 +10,21 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
+
 import fentavio.order.tech.orderlagao.R;
+import fentavio.order.tech.orderlagao.VolleyRequests.VolleyRequest;
+import fentavio.order.tech.orderlagao.helper.PopUpDialog;
+import fentavio.order.tech.orderlagao.helper.ToastMaker;
+import fentavio.order.tech.orderlagao.interfaces.AsyncResponse;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Password change form whose three fields are checked locally before the change is requested.
  */
-public class ChangePasswordFragment extends BaseFragment {
+public class ChangePasswordFragment extends BaseFragment implements AsyncResponse {
 
     @BindView(R.id.btnChangePassword)
     Button btnChangePassword;
@@ -64,7 +73,26 @@ public class ChangePasswordFragment extends BaseFragment {
     }
 
     private void requestPasswordChange() {
+        JSONObject jsonBody = new JSONObject();
+        try {
+            jsonBody.put("CurrentPassword", editTextCurrentPassword.getText().toString());
+            jsonBody.put("NewPassword", editTextNewPassword.getText().toString());
+            VolleyRequest volleyRequest = new VolleyRequest();
+            volleyRequest.delegate = this;
+            volleyRequest.jsonVolleyRequest(getmMain(), jsonBody.toString(), Request.Method.POST, "https://api.shop.example/api/User/ChangePassword");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
+    @Override
+    public void processFinish(String output) {
+        ToastMaker.showToastShort(getString(R.string.msg_password_changed), getmMain());
+    }
+
+    @Override
+    public void onError(String errorMessage) {
+        PopUpDialog.createAlertDialog(getString(R.string.error_something_went_wrong), getString(R.string.title_error), getmMain());
     }
 
     @Override

@@ -10,12 +10,21 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
+
 import fentavio.order.tech.orderlagao.R;
+import fentavio.order.tech.orderlagao.VolleyRequests.VolleyRequest;
+import fentavio.order.tech.orderlagao.helper.PopUpDialog;
+import fentavio.order.tech.orderlagao.helper.ToastMaker;
+import fentavio.order.tech.orderlagao.interfaces.AsyncResponse;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Contact form that needs a name, an email and a message before it submits.
  */
-public class ContactUsFragment extends BaseFragment {
+public class ContactUsFragment extends BaseFragment implements AsyncResponse {
 
     @BindView(R.id.btnSubmit)
     Button btnSubmit;
@@ -57,8 +66,27 @@ public class ContactUsFragment extends BaseFragment {
     }
 
     private void requestSubmit() {
+        JSONObject jsonBody = new JSONObject();
+        try {
+            jsonBody.put("FullName", editTextName.getText().toString());
+            jsonBody.put("Email", editTextEmail.getText().toString());
+            jsonBody.put("Message", editTextMsg.getText().toString());
+            VolleyRequest volleyRequest = new VolleyRequest();
+            volleyRequest.delegate = this;
+            volleyRequest.jsonVolleyRequest(getmMain(), jsonBody.toString(), Request.Method.POST, "https://api.shop.example/api/User/ContactUs");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
+    @Override
+    public void processFinish(String output) {
+        ToastMaker.showToastShort(getString(R.string.msg_message_sent), getmMain());
+    }
 
+    @Override
+    public void onError(String errorMessage) {
+        PopUpDialog.createAlertDialog(getString(R.string.error_something_went_wrong), getString(R.string.title_error), getmMain());
     }
 
     @Override

@@ -10,10 +10,19 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
+
 import fentavio.order.tech.orderlagao.R;
+import fentavio.order.tech.orderlagao.VolleyRequests.VolleyRequest;
+import fentavio.order.tech.orderlagao.helper.PopUpDialog;
+import fentavio.order.tech.orderlagao.helper.ToastMaker;
+import fentavio.order.tech.orderlagao.interfaces.AsyncResponse;
 import fentavio.order.tech.orderlagao.models.apiResponse.UserProfileResponse;
 
-public class UserProfileFragment extends BaseFragment {
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UserProfileFragment extends BaseFragment implements AsyncResponse {
 
     private UserProfileResponse userProfileResponse;
 
@@ -60,7 +69,38 @@ public class UserProfileFragment extends BaseFragment {
 
     @Override
     public void setListners(View view) {
+        btnSend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                requestProfileUpdate();
+            }
+        });
+    }
 
+    private void requestProfileUpdate() {
+        JSONObject jsonBody = new JSONObject();
+        try {
+            jsonBody.put("FullName", editTextName.getText().toString());
+            jsonBody.put("Email", editTextEmail.getText().toString());
+            jsonBody.put("PhoneNumber", editTextPhone.getText().toString());
+            jsonBody.put("Address", editTextAddress.getText().toString());
+            jsonBody.put("City", editTextCity.getText().toString());
+            VolleyRequest volleyRequest = new VolleyRequest();
+            volleyRequest.delegate = this;
+            volleyRequest.jsonVolleyRequest(getmMain(), jsonBody.toString(), Request.Method.POST, "https://api.shop.example/api/User/UpdateProfile");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void processFinish(String output) {
+        ToastMaker.showToastShort(getString(R.string.msg_profile_updated), getmMain());
+    }
+
+    @Override
+    public void onError(String errorMessage) {
+        PopUpDialog.createAlertDialog(getString(R.string.error_something_went_wrong), getString(R.string.title_error), getmMain());
     }
 
     @Override

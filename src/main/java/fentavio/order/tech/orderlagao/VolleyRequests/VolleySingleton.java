@@ -1,0 +1,32 @@
+package fentavio.order.tech.orderlagao.VolleyRequests;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+/**
+ * The app's one Volley request queue, made on first use from the application context.
+ */
+public class VolleySingleton {
+
+    private static VolleySingleton mInstance;
+
+    private final RequestQueue requestQueue;
+
+    private VolleySingleton(Context context) {
+        requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+    }
+
+    public static synchronized VolleySingleton getmInstance(Context context) {
+        if (mInstance == null) {
+            mInstance = new VolleySingleton(context);
+        }
+        return mInstance;
+    }
+
+    public <T> void addtoRequestque(Request<T> request) {
+        requestQueue.add(request);
+    }
+}

@@ -1,0 +1,19 @@
+package fentavio.order.tech.orderlagao.models;
+
+/**
+ * One answer that a questionnaire group offers.
+ */
+public class QuestionModel {
+    private String Name;
+
+    private String Id;
+
+    public QuestionModel(String name, String id) {
+        Name = name;
+        Id = id;
+    }
+
+    public String getName() {
+        return Name;
+    }
+}

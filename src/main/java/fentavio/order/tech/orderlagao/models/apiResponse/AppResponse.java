@@ -1,0 +1,7 @@
+package fentavio.order.tech.orderlagao.models.apiResponse;
+
+/**
+ * Base of the API's response models.
+ */
+public class AppResponse {
+}
