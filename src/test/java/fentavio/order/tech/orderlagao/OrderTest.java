@@ -79,19 +79,13 @@ public class OrderTest {
         return (UserDetailForOrder) activity.getSupportFragmentManager().findFragmentByTag("dialog");
     }
 
-    @Test
-    public void anOrderIsPostedWithTheChosenServiceModeTimeAndUser() throws Exception {
-        final ApiServer server = server();
-        final int before = server.orders.size();
-        final ServiceModeSelectionFragmemt modeDialog = openPlumberDialog();
-        assertEquals("Plumber", ((TextView) modeDialog.getDialog().findViewById(R.id.textViewHeading)).getText().toString());
-        assertTrue(dialogTexts().contains("General"));
+    private static String timeLabel(ServiceModeSelectionFragmemt modeDialog) {
+        return ((TextView) modeDialog.getDialog().findViewById(R.id.textViewTime)).getText().toString();
+    }
 
-        click(modeDialog, R.id.radioButtonCommercial);
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 3);
-        pickDateAndTime(modeDialog, day, 13, 5);
-        assertEquals("1 : 5 PM", ((TextView) modeDialog.getDialog().findViewById(R.id.textViewTime)).getText().toString());
+    /** Date and time picked, Next, and the user's details filled in and accepted. */
+    private void fillOrder(ServiceModeSelectionFragmemt modeDialog, Calendar day, int hour, int minute) {
+        pickDateAndTime(modeDialog, day, hour, minute);
         click(modeDialog, R.id.buttonNext);
         UserDetailForOrder details = userDetails();
         fill(details, R.id.etUserName, "Asha Khan");
@@ -100,6 +94,21 @@ public class OrderTest {
         fill(details, R.id.etAddress, "12 Mall Road");
         click(details, R.id.btnSubmitUserInfo);
         assertFalse(details.isAdded());
+    }
+
+    @Test
+    public void anOrderIsPostedWithTheChosenServiceModeTimeAndUser() throws Exception {
+        ApiServer server = server();
+        int before = server.orders.size();
+        ServiceModeSelectionFragmemt modeDialog = openPlumberDialog();
+        assertEquals("Plumber", ((TextView) modeDialog.getDialog().findViewById(R.id.textViewHeading)).getText().toString());
+        assertTrue(dialogTexts().contains("General"));
+
+        click(modeDialog, R.id.radioButtonCommercial);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        fillOrder(modeDialog, day, 13, 5);
+        assertEquals("1 : 5 PM", timeLabel(modeDialog));
 
         click(modeDialog, R.id.buttonNext);
         waitFor(new Callable<Boolean>() {
@@ -134,7 +143,7 @@ public class OrderTest {
     public void userDetailsFlagTheFirstFailingFieldAndStayOpen() {
         ServiceModeSelectionFragmemt modeDialog = openPlumberDialog();
         pickDateAndTime(modeDialog, Calendar.getInstance(), 0, 30);
-        assertEquals("12 : 30 AM", ((TextView) modeDialog.getDialog().findViewById(R.id.textViewTime)).getText().toString());
+        assertEquals("12 : 30 AM", timeLabel(modeDialog));
         click(modeDialog, R.id.buttonNext);
         UserDetailForOrder details = userDetails();
 
@@ -158,15 +167,8 @@ public class OrderTest {
     @Test
     public void aFailedPostAlertsAndKeepsTheDialog() throws Exception {
         ServiceModeSelectionFragmemt modeDialog = openPlumberDialog();
-        pickDateAndTime(modeDialog, Calendar.getInstance(), 12, 0);
-        assertEquals("12 : 0 PM", ((TextView) modeDialog.getDialog().findViewById(R.id.textViewTime)).getText().toString());
-        click(modeDialog, R.id.buttonNext);
-        UserDetailForOrder details = userDetails();
-        fill(details, R.id.etUserName, "Asha");
-        fill(details, R.id.etMobileNo, "03001234567");
-        fill(details, R.id.etCity, "Lahore");
-        fill(details, R.id.etAddress, "12 Mall Road");
-        click(details, R.id.btnSubmitUserInfo);
+        fillOrder(modeDialog, Calendar.getInstance(), 12, 0);
+        assertEquals("12 : 0 PM", timeLabel(modeDialog));
 
         ApiServer.stop();
         try {
