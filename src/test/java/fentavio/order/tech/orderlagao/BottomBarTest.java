@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -161,6 +162,30 @@ public class BottomBarTest {
         waitFor(toastShows("Message sent."));
         assertEquals("{\"FullName\":\"Sana\",\"Email\":\"sana@mail.example\",\"Message\":\"Please call me back.\"}",
                 server.messages.get(before).toString());
+    }
+
+    @Test
+    public void aContactReplyArrivingAfterRotationLeavesTheNewScreenWorking() throws Exception {
+        final ApiServer server = server();
+        final int before = server.messages.size();
+        ActivityController<MainMenuDrawerActivity> controller = Robolectric.buildActivity(MainMenuDrawerActivity.class).setup();
+        activity = controller.get();
+        tab(R.id.tab_contact_us);
+        field(R.id.editTextName).setText("Sana");
+        field(R.id.editTextEmail).setText("sana@mail.example");
+        field(R.id.editTextMsg).setText("Please call me back.");
+        activity.findViewById(R.id.btnSubmit).performClick();
+
+        activity = controller.recreate().get();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return server.messages.size() > before;
+            }
+        });
+        press(R.id.btnSubmit);
+        waitFor(toastShows("Message sent."));
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(before + 2, server.messages.size());
     }
 
     @Test

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -39,11 +41,13 @@ import standin.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
+    private ActivityController<MainMenuDrawerActivity> controller;
     private MainMenuDrawerActivity activity;
 
     /** From the launcher: the Home & Repair tile, then its Plumber service. */
     private ServiceModeSelectionFragmemt openPlumberDialog() {
-        activity = Robolectric.setupActivity(MainMenuDrawerActivity.class);
+        controller = Robolectric.buildActivity(MainMenuDrawerActivity.class).setup();
+        activity = controller.get();
         tap((RecyclerView) activity.findViewById(R.id.recycler_view), 0);
         tap((RecyclerView) activity.findViewById(R.id.recycler_view), 1);
         return (ServiceModeSelectionFragmemt) activity.getSupportFragmentManager().findFragmentByTag("dialog");
@@ -108,7 +112,7 @@ public class OrderTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 3);
         fillOrder(modeDialog, day, 13, 5);
-        assertEquals("1 : 5 PM", timeLabel(modeDialog));
+        assertEquals("1 : 05 PM", timeLabel(modeDialog));
 
         click(modeDialog, R.id.buttonNext);
         waitFor(new Callable<Boolean>() {
@@ -168,7 +172,7 @@ public class OrderTest {
     public void aFailedPostAlertsAndKeepsTheDialog() throws Exception {
         ServiceModeSelectionFragmemt modeDialog = openPlumberDialog();
         fillOrder(modeDialog, Calendar.getInstance(), 12, 0);
-        assertEquals("12 : 0 PM", timeLabel(modeDialog));
+        assertEquals("12 : 00 PM", timeLabel(modeDialog));
 
         ApiServer.stop();
         try {
@@ -182,6 +186,25 @@ public class OrderTest {
             server();
         }
         assertTrue(modeDialog.isAdded());
+        assertNull(activity.getFragmentManager().findFragmentByTag(SuccessScreenFragment.class.getCanonicalName()));
+    }
+
+    @Test
+    public void aReplyArrivingAfterRotationLeavesTheRecreatedDialogOpen() throws Exception {
+        final ApiServer server = server();
+        final int before = server.orders.size();
+        ServiceModeSelectionFragmemt modeDialog = openPlumberDialog();
+        fillOrder(modeDialog, Calendar.getInstance(), 18, 0);
+        modeDialog.getDialog().findViewById(R.id.buttonNext).performClick();
+        final Dialog progress = ShadowDialog.getLatestDialog();
+
+        activity = controller.recreate().get();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return server.orders.size() > before && !progress.isShowing();
+            }
+        });
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("dialog") instanceof ServiceModeSelectionFragmemt);
         assertNull(activity.getFragmentManager().findFragmentByTag(SuccessScreenFragment.class.getCanonicalName()));
     }
 }

@@ -81,12 +81,17 @@ public class ContactUsFragment extends BaseFragment implements AsyncResponse {
 
     @Override
     public void processFinish(String output) {
-        ToastMaker.showToastShort(getString(R.string.msg_message_sent), getmMain());
+        // A reply that comes after this screen was detached (recreated) has nothing to show on.
+        if (isAdded()) {
+            ToastMaker.showToastShort(getString(R.string.msg_message_sent), getmMain());
+        }
     }
 
     @Override
     public void onError(String errorMessage) {
-        PopUpDialog.createAlertDialog(getString(R.string.error_something_went_wrong), getString(R.string.title_error), getmMain());
+        if (isAdded()) {
+            PopUpDialog.createAlertDialog(getString(R.string.error_something_went_wrong), getString(R.string.title_error), getmMain());
+        }
     }
 
     @Override
@@ -105,6 +110,6 @@ public class ContactUsFragment extends BaseFragment implements AsyncResponse {
         super.onResume();
         // The title is reset on every resume. The host must be a BaseActivity, or getmMain is
         // null.
-        getmMain().getToolbar().setTitle(getString(R.string.common_about_us));
+        getmMain().getToolbar().setTitle(getString(R.string.title_activity_contact_us));
     }
 }

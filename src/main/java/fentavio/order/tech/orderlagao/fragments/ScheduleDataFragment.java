@@ -129,7 +129,7 @@ public class ScheduleDataFragment extends BaseFragment {
 
         String timeSet = "";
         // Converts 24-hour to 12-hour: 0 gives 12 AM, 1..11 stay AM, 12 gives 12 PM, 13..23 give
-        // 1..11 PM. For example, 15 and 30 show "3 : 30 PM".
+        // 1..11 PM. For example, 15 and 30 show "3 : 30 PM", and 15 and 5 show "3 : 05 PM".
         if (hours > 12) {
             hours -= 12;
             timeSet = "PM";
@@ -142,7 +142,7 @@ public class ScheduleDataFragment extends BaseFragment {
             timeSet = "AM";
         }
 
-        textViewTime.setText(new StringBuilder().append(hours).append(" : ").append(mins)
+        textViewTime.setText(new StringBuilder().append(hours).append(" : ").append(mins < 10 ? "0" : "").append(mins)
                 .append(" ").append(timeSet));
     }
 

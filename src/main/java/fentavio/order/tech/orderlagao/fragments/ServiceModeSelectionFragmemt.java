@@ -261,8 +261,8 @@ public class ServiceModeSelectionFragmemt extends BaseDialogFragment implements 
     }
 
     /**
-     * Turns a 24-hour value into a label. For example, 0 becomes "12 : m AM", 12 becomes "12 : m
-     * PM" and 13 becomes "1 : m PM". Minutes are not padded here, so 9:05 shows as "9 : 5 AM".
+     * Turns a 24-hour value into a label. For example, 0 becomes "12 : mm AM", 12 becomes "12 : mm
+     * PM" and 13 becomes "1 : mm PM". Minutes are zero-padded, so 9:05 shows as "9 : 05 AM".
      */
     public void updateTime(int hours, int mins) {
         String timeSet = "";
@@ -279,7 +279,7 @@ public class ServiceModeSelectionFragmemt extends BaseDialogFragment implements 
 
 
         textViewTime.setText(
-                new StringBuilder().append(hours).append(" : ").append(mins)
+                new StringBuilder().append(hours).append(" : ").append(mins < 10 ? "0" : "").append(mins)
                         .append(" ").append(timeSet));
     }
 
@@ -306,9 +306,12 @@ public class ServiceModeSelectionFragmemt extends BaseDialogFragment implements 
                 Log.e("ServiceMode Frag Resp:", response);
 
                 // The success dialog is shown before this dialog is dismissed, because
-                // showSuccessDialog needs the activity reference.
-                showSuccessDialog();
-                dismiss();
+                // showSuccessDialog needs the activity reference; a reply that comes after this
+                // dialog was detached (the screen recreated) has no activity to show it on.
+                if (isAdded()) {
+                    showSuccessDialog();
+                    dismiss();
+                }
                 Log.i("LOG_VOLLEY", response);
             }
         },
@@ -317,7 +320,9 @@ public class ServiceModeSelectionFragmemt extends BaseDialogFragment implements 
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         progressDialog.dismiss();
-                        PopUpDialog.createAlertDialog("Something Went Wrong", "Error", getActivity());
+                        if (isAdded()) {
+                            PopUpDialog.createAlertDialog("Something Went Wrong", "Error", getActivity());
+                        }
                         Log.e("LOG_VOLLEY", error.toString());
                     }
                 }

@@ -16,6 +16,7 @@ import fentavio.order.tech.orderlagao.activities.MainMenuDrawerActivity;
 import fentavio.order.tech.orderlagao.adaptors.ServiceQuestionierAdaptor;
 import fentavio.order.tech.orderlagao.models.ServiceQuestionierModel;
 import fentavio.order.tech.orderlagao.models.apiResponse.ServiceQuestionierResponse;
+import fentavio.order.tech.orderlagao.utility.Constants;
 
 /**
  * Service Questionier List Fragment
@@ -29,7 +30,8 @@ public class ServiceQuestionierFragment extends BaseFragment {
 
     /**
      * Must be set through setServiceQuestionierResponse before the view is created, because
-     * setLayout dereferences it.
+     * setLayout dereferences it. It is kept in the saved state, for a fragment that the system
+     * recreates without calling the setter.
      */
     private ServiceQuestionierResponse serviceQuestionierResponse;
     private ServiceQuestionierAdaptor serviceQuestionierAdaptor;
@@ -37,6 +39,20 @@ public class ServiceQuestionierFragment extends BaseFragment {
 
     public void setServiceQuestionierResponse(ServiceQuestionierResponse serviceQuestionierResponse) {
         this.serviceQuestionierResponse = serviceQuestionierResponse;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            serviceQuestionierResponse = (ServiceQuestionierResponse) savedInstanceState.getSerializable(Constants.IntentKey.SERVICE_QUESTIONIER);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(Constants.IntentKey.SERVICE_QUESTIONIER, serviceQuestionierResponse);
     }
 
     @Override

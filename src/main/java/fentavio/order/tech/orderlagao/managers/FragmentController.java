@@ -44,13 +44,13 @@ public class FragmentController {
     }
 
     /**
-     * Back stack entries are added with a null name. popBackStackImmediate(tag) in replaceFragment
-     * therefore never matches entries created here.
+     * Back stack entries are named by the fragment's tag, so popBackStackImmediate(tag) in
+     * replaceFragment finds entries created here.
      */
     public void addFragmentToStack(Fragment pNewFragment) {
         mFragmentTransaction = mFragmentManager.beginTransaction();
         mFragmentTransaction.replace(R.id.main_container, pNewFragment, pNewFragment.getClass().getName());
-        mFragmentTransaction.addToBackStack(null).commit();
+        mFragmentTransaction.addToBackStack(pNewFragment.getClass().getName()).commit();
     }
 
     public void showFragmentDialog(DialogFragment pNewFragment) {

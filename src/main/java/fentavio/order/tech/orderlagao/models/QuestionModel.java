@@ -1,9 +1,11 @@
 package fentavio.order.tech.orderlagao.models;
 
+import java.io.Serializable;
+
 /**
  * One answer that a questionnaire group offers.
  */
-public class QuestionModel {
+public class QuestionModel implements Serializable {
     private String Name;
 
     private String Id;

@@ -1,12 +1,13 @@
 package fentavio.order.tech.orderlagao.models;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One questionnaire group: its name, its answers and the position of the answer chosen, -1 while
  * none is.
  */
-public class ServiceQuestionierModel {
+public class ServiceQuestionierModel implements Serializable {
     private String Name;
 
     private String Id;

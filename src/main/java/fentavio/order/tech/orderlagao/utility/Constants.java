@@ -15,6 +15,7 @@ public class Constants {
     public class IntentKey {
         public static final String SERVICE_LIST = "service_list";
         public static final String SERVICE_SELECTED = "service_selected";
+        public static final String SERVICE_QUESTIONIER = "service_questionier";
         public static final String PUSH_RECEIVED_TYPE = "push_received";
         public static final String TITLE = "title";
         public static final String MESSAGE = "message";
@@ -42,9 +43,9 @@ public class Constants {
     }
 
     public class URLS{
-        public  static final String POST_ORDER="http://api.backend-host.example/api/Order/PostOrder";
-        public static final String GetTocken   = "http://api.backend-host.example/token";
-        public static final String SignUP   = "http://api.backend-host.example/api/User/Signup";
+        public  static final String POST_ORDER="https://api.backend-host.example/api/Order/PostOrder";
+        public static final String GetTocken   = "https://api.backend-host.example/token";
+        public static final String SignUP   = "https://api.backend-host.example/api/User/Signup";
     }
     public class SignUp {
 
@@ -54,6 +55,6 @@ public class Constants {
 
     }
 
-    public static final String BASE_URL = "http://www.base-site.example/";
+    public static final String BASE_URL = "https://www.base-site.example/";
     public static Context APPLICATION_CONTEXT = null;
 }

@@ -6,7 +6,7 @@ import java.util.Date;
 
 public class TimeDateUtils {
 
-    public static String DATE_FORMAT_SERVER = "yyyy-MM-dd hh:mm:ssZZZZZ";
+    public static String DATE_FORMAT_SERVER = "yyyy-MM-dd HH:mm:ssZZZZZ";
     public static String DATE_FORMAT_TO_SHOW_LOCAL = "dd-MMM-yyyy hh:mm a";
     public static String TIME_ZONE_SERVER = "-0400";
 

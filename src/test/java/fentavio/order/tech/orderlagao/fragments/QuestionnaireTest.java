@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -57,16 +58,22 @@ public class QuestionnaireTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    @Test
-    public void answersAreCheckedPerGroupThenTheScheduleIsSetAndDone() {
-        MainMenuDrawerActivity activity = Robolectric.setupActivity(MainMenuDrawerActivity.class);
+    /** What the app does: a questionnaire for the chosen service, pushed with the FragmentController. */
+    private static ServiceQuestionierFragment push(MainMenuDrawerActivity activity, ServiceQuestionierResponse response) {
         activity.setSelectedService(new ServiceModel("Plumber", "1", "PLUM", "1", "", R.drawable.ic_plumber));
-        ServiceQuestionierResponse response = new ServiceQuestionierResponse();
         response.setServiceQuestionierList(new ArrayList<>(Arrays.asList(group("Leaking?", "1"), group("Urgent?", "2"))));
         ServiceQuestionierFragment questionnaire = new ServiceQuestionierFragment();
         questionnaire.setServiceQuestionierResponse(response);
         activity.getFragmentController().addFragmentToStack(questionnaire);
         shadowOf(getMainLooper()).idle();
+        return questionnaire;
+    }
+
+    @Test
+    public void answersAreCheckedPerGroupThenTheScheduleIsSetAndDone() {
+        MainMenuDrawerActivity activity = Robolectric.setupActivity(MainMenuDrawerActivity.class);
+        ServiceQuestionierResponse response = new ServiceQuestionierResponse();
+        ServiceQuestionierFragment questionnaire = push(activity, response);
 
         ExpandableListView list = questionnaire.expandableListView;
         assertTrue(list.isGroupExpanded(0) && list.isGroupExpanded(1));
@@ -90,14 +97,30 @@ public class QuestionnaireTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(String.format("%1$tm/%1$td/%1$ty", day), schedule.textViewDate.getText().toString());
         setTime(schedule, 0);
-        assertEquals("12 : 7 AM", schedule.textViewTime.getText().toString());
+        assertEquals("12 : 07 AM", schedule.textViewTime.getText().toString());
         setTime(schedule, 12);
-        assertEquals("12 : 7 PM", schedule.textViewTime.getText().toString());
+        assertEquals("12 : 07 PM", schedule.textViewTime.getText().toString());
         setTime(schedule, 13);
-        assertEquals("1 : 7 PM", schedule.textViewTime.getText().toString());
+        assertEquals("1 : 07 PM", schedule.textViewTime.getText().toString());
 
         schedule.buttonDone.performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(dialogTexts().contains("Your order has been placed."));
+
+        activity.getFragmentController().replaceFragment(new ServiceQuestionierFragment());
+        shadowOf(getMainLooper()).idle();
+        assertEquals(questionnaire, activity.getSupportFragmentManager().findFragmentById(R.id.main_container));
+    }
+
+    @Test
+    public void recreationKeepsTheQuestionsAndTheCheckedAnswer() {
+        ActivityController<MainMenuDrawerActivity> controller = Robolectric.buildActivity(MainMenuDrawerActivity.class).setup();
+        tapAnswer(push(controller.get(), new ServiceQuestionierResponse()).expandableListView, 0, 1);
+
+        MainMenuDrawerActivity activity = controller.recreate().get();
+        shadowOf(getMainLooper()).idle();
+        ServiceQuestionierFragment questionnaire = (ServiceQuestionierFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertTrue(questionnaire.expandableListView.isGroupExpanded(1) && checked(questionnaire.expandableListView, 0, 1));
+        assertEquals("Plumber", activity.getToolbar().getTitle().toString());
     }
 }
