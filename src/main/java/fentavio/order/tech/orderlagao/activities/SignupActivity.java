@@ -109,8 +109,8 @@ public class SignupActivity extends BaseActivity implements AsyncResponse {
     }
 
     @Override
-    public void onError(String Error) {
-        Log.e("Response Error: " , Error);
+    public void onError(String errorMessage) {
+        Log.e("Response Error: " , errorMessage);
 
     }
 }

@@ -39,10 +39,10 @@ public class OrderHistoryAdaptor extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder contactViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The cast always holds because onCreateViewHolder only ever creates
         // ViewHolderOrderHistory.
-        ViewHolderOrderHistory vh = (ViewHolderOrderHistory) contactViewHolder;
+        ViewHolderOrderHistory vh = (ViewHolderOrderHistory) holder;
         vh.txtViewServiceType.setText(orderHistoryResponseList.get(i).getService());
         vh.txtViewOrderStatus.setText(orderHistoryResponseList.get(i).getStatus());
         vh.txtViewDate.setText(orderHistoryResponseList.get(i).getOrderDate());

@@ -40,10 +40,10 @@ public class ServiceListBaseAdaptor extends RecyclerView.Adapter<ServiceListBase
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        ServiceModel mainMenuModel = serviceModelArrayList.get(position);
+        ServiceModel serviceModel = serviceModelArrayList.get(position);
         //Setting icon and label
-        holder.imageViewIcon.setImageResource(mainMenuModel.getDrawableId());
-        holder.textViewLabel.setText(mainMenuModel.getName());
+        holder.imageViewIcon.setImageResource(serviceModel.getDrawableId());
+        holder.textViewLabel.setText(serviceModel.getName());
 
     }
 

@@ -67,21 +67,21 @@ public class MainMenuFragmentNew extends BaseFragment {
                 switch (getDummyList().get(position).getImage()) {
 
                     case R.drawable.ic_generator_service://Generator Service
-                        ServiceListFragment mainMenuFragment2 = new ServiceListFragment();
-                        mainMenuFragment2.setServiceModelArrayList(getGeneratorServiceList());
-                        ((BaseBottomBarActivity) getmMain()).getFragmentController().addFragmentToStack(mainMenuFragment2);
+                        ServiceListFragment generatorServiceListFragment = new ServiceListFragment();
+                        generatorServiceListFragment.setServiceModelArrayList(getGeneratorServiceList());
+                        ((BaseBottomBarActivity) getmMain()).getFragmentController().addFragmentToStack(generatorServiceListFragment);
                         break;
 
                     case R.drawable.ic_laptop_cell_phone://Laptop / Cell phone Services
-                        ServiceListFragment mainMenuFragment3 = new ServiceListFragment();
-                        mainMenuFragment3.setServiceModelArrayList(getLaptopMobileServiceList());
-                        ((BaseBottomBarActivity) getmMain()).getFragmentController().addFragmentToStack(mainMenuFragment3);
+                        ServiceListFragment laptopMobileServiceListFragment = new ServiceListFragment();
+                        laptopMobileServiceListFragment.setServiceModelArrayList(getLaptopMobileServiceList());
+                        ((BaseBottomBarActivity) getmMain()).getFragmentController().addFragmentToStack(laptopMobileServiceListFragment);
                         break;
 
                     case R.drawable.ic_home_services_repairs://Home Services
-                        ServiceListFragment mainMenuFragment = new ServiceListFragment();
-                        mainMenuFragment.setServiceModelArrayList(getHomeServiceList());
-                        ((BaseBottomBarActivity) getmMain()).getFragmentController().addFragmentToStack(mainMenuFragment);
+                        ServiceListFragment homeServiceListFragment = new ServiceListFragment();
+                        homeServiceListFragment.setServiceModelArrayList(getHomeServiceList());
+                        ((BaseBottomBarActivity) getmMain()).getFragmentController().addFragmentToStack(homeServiceListFragment);
                         break;
 
                 }

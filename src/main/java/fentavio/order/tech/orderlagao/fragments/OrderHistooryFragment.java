@@ -25,7 +25,7 @@ public class OrderHistooryFragment extends BaseFragment {
     @BindView(R.id.cardList)
     RecyclerView recyclerView;
 
-    private OrderHistoryAdaptor userProfileAdaptor;
+    private OrderHistoryAdaptor orderHistoryAdaptor;
     private LinearLayoutManager linearLayoutManager;
 
     private OrderHistoryResponse orderHistoryResponse;
@@ -39,8 +39,8 @@ public class OrderHistooryFragment extends BaseFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Rows appear in insertion order: Completed, Inprogress, Incomplete.
-        userProfileAdaptor = new OrderHistoryAdaptor(getmMain(), orderHistoryResponse.getOrderHistoryResponseList());
-        recyclerView.setAdapter(userProfileAdaptor);
+        orderHistoryAdaptor = new OrderHistoryAdaptor(getmMain(), orderHistoryResponse.getOrderHistoryResponseList());
+        recyclerView.setAdapter(orderHistoryAdaptor);
     }
 
 

@@ -109,9 +109,9 @@ public class ScheduleDataFragment extends BaseFragment {
 
         // The platform android.app FragmentManager is used. The dialog's tag is its class's
         // canonical name.
-        FragmentManager fragmentTransaction = getActivity().getFragmentManager();
+        FragmentManager fragmentManager = getActivity().getFragmentManager();
         SuccessScreenFragment successScreenFragment = SuccessScreenFragment.newInstance();
-        successScreenFragment.show(fragmentTransaction, successScreenFragment.getClass().getCanonicalName());
+        successScreenFragment.show(fragmentManager, successScreenFragment.getClass().getCanonicalName());
 
     }
 

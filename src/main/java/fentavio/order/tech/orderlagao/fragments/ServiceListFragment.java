@@ -21,7 +21,7 @@ import fentavio.order.tech.orderlagao.models.ServiceModel;
 public class ServiceListFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
-    private ServiceListBaseAdaptor mainMenuGridBaseAdaptor;
+    private ServiceListBaseAdaptor serviceListBaseAdaptor;
     private ArrayList<ServiceModel> serviceModelArrayList;
 
     @Override
@@ -32,12 +32,12 @@ public class ServiceListFragment extends BaseFragment {
         // must contain recycler_view.
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
 
-        mainMenuGridBaseAdaptor = new ServiceListBaseAdaptor(getmMain(), serviceModelArrayList);
+        serviceListBaseAdaptor = new ServiceListBaseAdaptor(getmMain(), serviceModelArrayList);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getmMain(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.setAdapter(mainMenuGridBaseAdaptor);
-        mainMenuGridBaseAdaptor.notifyDataSetChanged();
+        recyclerView.setAdapter(serviceListBaseAdaptor);
+        serviceListBaseAdaptor.notifyDataSetChanged();
 
 
     }

@@ -230,9 +230,9 @@ public class ServiceModeSelectionFragmemt extends BaseDialogFragment implements 
      * attached, because getActivity() is null after detach.
      */
     public void showSuccessDialog() {
-        FragmentManager fragmentTransaction = getActivity().getFragmentManager();
+        FragmentManager fragmentManager = getActivity().getFragmentManager();
         SuccessScreenFragment successScreenFragment = SuccessScreenFragment.newInstance();
-        successScreenFragment.show(fragmentTransaction, successScreenFragment.getClass().getCanonicalName());
+        successScreenFragment.show(fragmentManager, successScreenFragment.getClass().getCanonicalName());
     }
 
     @Override
@@ -444,8 +444,8 @@ public class ServiceModeSelectionFragmemt extends BaseDialogFragment implements 
     }
 
     @Override
-    public void onError(String Error) {
-        Log.e("ServiceMode Frag Error:", Error);
+    public void onError(String errorMessage) {
+        Log.e("ServiceMode Frag Error:", errorMessage);
         PopUpDialog.createAlertDialog("Something Went Wrong", "Error", getActivity());
     }
 }
