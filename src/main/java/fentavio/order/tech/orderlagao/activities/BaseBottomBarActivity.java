@@ -52,7 +52,7 @@ public abstract class BaseBottomBarActivity extends BaseActivity {
 
     @Override
     public void setLayout() {
-        toolbar = (AppToolBar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
     }
 

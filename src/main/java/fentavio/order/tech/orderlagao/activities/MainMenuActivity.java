@@ -27,7 +27,7 @@ public class MainMenuActivity extends BaseActivity {
         dummyGridView.add(new DummyGridView("label4", R.drawable.ic_star));
         // Null unless activity_main_menu, set in onCreate beforehand, holds this id; setListners
         // calls into this view without a check.
-        gridView = (GridView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
         String[] labels = new String[dummyGridView.size()];
         Integer[] images = new Integer[dummyGridView.size()];
         for (int i = 0; i < dummyGridView.size(); i++) {

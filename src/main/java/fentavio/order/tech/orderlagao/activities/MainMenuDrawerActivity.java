@@ -45,7 +45,7 @@ public class MainMenuDrawerActivity extends BaseBottomBarActivity implements Nav
         // The parent layout runs first; the toggle is built with the toolbar field as it stands
         // after that call.
         super.setLayout();
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         mDrawerToggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(mDrawerToggle);
@@ -59,7 +59,7 @@ public class MainMenuDrawerActivity extends BaseBottomBarActivity implements Nav
     @Override
     public void setListners() {
         super.setListners();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Fires only while the drawer indicator is disabled, as setLayout leaves it, sending the
         // up arrow through the same back handling as the system key.
@@ -107,7 +107,7 @@ public class MainMenuDrawerActivity extends BaseBottomBarActivity implements Nav
         if(getFragmentController().getTotalFragmentCount()  == 1){
             hideBackButton();
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -141,7 +141,7 @@ public class MainMenuDrawerActivity extends BaseBottomBarActivity implements Nav
 
         // The drawer closes for every item, handled or not; returning true marks the item
         // selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

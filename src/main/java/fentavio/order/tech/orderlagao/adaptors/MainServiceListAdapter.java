@@ -64,8 +64,8 @@ public class MainServiceListAdapter extends RecyclerView.Adapter<MainServiceList
 
         public ViewHolder(View view) {
             super(view);
-            this.textViewLabel = (TextView) view.findViewById(R.id.title);
-            this.imageViewIcon = (ImageView) view.findViewById(R.id.image);
+            this.textViewLabel = view.findViewById(R.id.title);
+            this.imageViewIcon = view.findViewById(R.id.image);
         }
     }
 }

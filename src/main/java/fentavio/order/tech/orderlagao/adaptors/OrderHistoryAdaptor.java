@@ -79,11 +79,11 @@ public class OrderHistoryAdaptor extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ViewHolderOrderHistory(View v) {
             super(v);
-            txtViewServiceType = (TextView) v.findViewById(R.id.txtViewServiceType);
-            txtViewOrderStatus = (TextView) v.findViewById(R.id.txtViewOrderStatus);
-            txtViewDate = (TextView) v.findViewById(R.id.txtViewDate);
-            imgViewIcon = (ImageView) v.findViewById(R.id.imageViewIcon);
-            circleIcon = (ImageView) v.findViewById(R.id.imageViewStatus);
+            txtViewServiceType = v.findViewById(R.id.txtViewServiceType);
+            txtViewOrderStatus = v.findViewById(R.id.txtViewOrderStatus);
+            txtViewDate = v.findViewById(R.id.txtViewDate);
+            imgViewIcon = v.findViewById(R.id.imageViewIcon);
+            circleIcon = v.findViewById(R.id.imageViewStatus);
         }
     }
 }

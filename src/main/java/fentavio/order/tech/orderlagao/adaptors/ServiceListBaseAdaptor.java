@@ -65,8 +65,8 @@ public class ServiceListBaseAdaptor extends RecyclerView.Adapter<ServiceListBase
         public ViewHolder(View view) {
             super(view);
 
-            this.textViewLabel = (TextView) view.findViewById(R.id.textview_label);
-            this.imageViewIcon = (ImageView) view.findViewById(R.id.imageview_icon);
+            this.textViewLabel = view.findViewById(R.id.textview_label);
+            this.imageViewIcon = view.findViewById(R.id.imageview_icon);
 
         }
     }

@@ -75,7 +75,7 @@ public class ServiceQuestionierAdaptor extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(android.R.layout.simple_list_item_single_choice, parent, false);
         }
-        CheckedTextView answer = (CheckedTextView) convertView.findViewById(android.R.id.text1);
+        CheckedTextView answer = convertView.findViewById(android.R.id.text1);
         answer.setText(getChild(groupPosition, childPosition).getName());
         answer.setChecked(getGroup(groupPosition).getSelectedPosition() == childPosition);
         return convertView;

@@ -64,10 +64,10 @@ public class SingleIconTextAdaptor extends ArrayAdapter<String> {
         View rowView = context.getLayoutInflater().inflate(R.layout.listitem_single_icon_text, null, true);
 
         //Initializing views
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.textviewLabel);
+        TextView txtTitle = rowView.findViewById(R.id.textviewLabel);
         // The row layout must contain the textviewLabel and icon ids. Otherwise findViewById
         // returns null and the setters below throw.
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.icon);
+        ImageView imageView = rowView.findViewById(R.id.icon);
 
         //Setting values
         txtTitle.setText(labelArray[position]);

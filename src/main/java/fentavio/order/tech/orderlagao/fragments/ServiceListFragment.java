@@ -30,7 +30,7 @@ public class ServiceListFragment extends BaseFragment {
 
         // The view is looked up directly instead of through ButterKnife, so the inflated layout
         // must contain recycler_view.
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
 
         serviceListBaseAdaptor = new ServiceListBaseAdaptor(getmMain(), serviceModelArrayList);
 
