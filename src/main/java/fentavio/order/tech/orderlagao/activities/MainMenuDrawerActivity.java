@@ -66,7 +66,6 @@ public class MainMenuDrawerActivity extends BaseBottomBarActivity implements Nav
         mDrawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int size = getFragmentController().getTotalFragmentCount();
                 onBackPressed();
             }
         });

@@ -84,12 +84,11 @@ public class SignupActivity extends BaseActivity implements AsyncResponse {
             jsonBody.put("Email",   (editTextEmail.getText().toString()));
             jsonBody.put("PhoneNumber", (editTextPhone.getText().toString()));
             jsonBody.put("Password", (editTextPassword.getText().toString()));
-            // The body is passed on as a string, not as a JSONObject.
-            final String mRequestBody = jsonBody.toString();
             VolleyRequest volleyRequest = new VolleyRequest();
             // This activity implements AsyncResponse and receives the result callbacks.
             volleyRequest.delegate = this;
-            volleyRequest.jsonVolleyRequest(SignupActivity.this,mRequestBody,com.android.volley.Request.Method.POST,"https://api.shop.example/api/User/Signup");
+            // The body is passed on as a string, not as a JSONObject.
+            volleyRequest.jsonVolleyRequest(SignupActivity.this,jsonBody.toString(),com.android.volley.Request.Method.POST,"https://api.shop.example/api/User/Signup");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -53,8 +53,7 @@ public class MainServiceListAdapter extends RecyclerView.Adapter<MainServiceList
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ViewGroup mainGroup = (ViewGroup) LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.card_service_list, viewGroup, false);
-        ViewHolder listHolder = new ViewHolder(mainGroup);
-        return listHolder;
+        return new ViewHolder(mainGroup);
     }
 
     protected class ViewHolder extends RecyclerView.ViewHolder {

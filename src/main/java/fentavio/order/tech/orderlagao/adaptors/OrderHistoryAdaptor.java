@@ -66,8 +66,7 @@ public class OrderHistoryAdaptor extends RecyclerView.Adapter<RecyclerView.ViewH
         View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.list_item_user_profile, viewGroup, false);
 
-        RecyclerView.ViewHolder vh = new ViewHolderOrderHistory(itemView);
-        return vh;
+        return new ViewHolderOrderHistory(itemView);
     }
 
     public static class ViewHolderOrderHistory extends RecyclerView.ViewHolder {

@@ -215,8 +215,7 @@ public class ServiceModeSelectionFragmemt extends BaseDialogFragment implements 
         listQuestion.add(new QuestionModel("No","2"));
 
 
-        ServiceQuestionierModel serviceQuestionierModel = new ServiceQuestionierModel("General","1",listQuestion);
-        serviceQuestionierModelList.add(serviceQuestionierModel);
+        serviceQuestionierModelList.add(new ServiceQuestionierModel("General","1",listQuestion));
 
         serviceQuestionierModelList.add(new ServiceQuestionierModel("Leage Repair","2",listQuestion));
         serviceQuestionierResponse.setServiceQuestionierList(serviceQuestionierModelList);
@@ -290,7 +289,6 @@ public class ServiceModeSelectionFragmemt extends BaseDialogFragment implements 
         // Gives "dd/MM/yyyy HH:mm". The time part is whatever mergeZeroWithTime last stored.
         String ScheduleDateTime = textViewDate.getText().toString() + " " + time;
         String SubCategoryId = ((MainMenuDrawerActivity) getmMain()).getSelectedService().getSequenceId();
-        JSONObject jsonRequest = new JSONObject();
 
         // Not cancelable, so the user cannot retrigger Next while the request is in flight. Both
         // the success and error listeners dismiss it.
@@ -389,8 +387,7 @@ public class ServiceModeSelectionFragmemt extends BaseDialogFragment implements 
 
             @Override
             protected Response<String> parseNetworkResponse(NetworkResponse response) {
-                int responseCode = response.statusCode;
-                Log.e("Response Code ", responseCode + "");
+                Log.e("Response Code ", response.statusCode + "");
 
                 return super.parseNetworkResponse(response);
             }

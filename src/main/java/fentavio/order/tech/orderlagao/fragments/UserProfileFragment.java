@@ -63,8 +63,7 @@ public class UserProfileFragment extends BaseFragment implements AsyncResponse {
     private UserProfileResponse getDummyResponse() {
         // Argument positions must match the UserProfileResponse constructor. The empty fourth
         // value is passed through unchanged.
-        UserProfileResponse res = new UserProfileResponse("user@mail.example","Sample User","house #1","","00000000000","sample city");
-        return res;
+        return new UserProfileResponse("user@mail.example","Sample User","house #1","","00000000000","sample city");
     }
 
     @Override

@@ -100,8 +100,7 @@ public class FragmentController {
     }
 
     public int getTotalFragmentCount() {
-        int Total_Fragments = mFragmentManager.getBackStackEntryCount();
-        return Total_Fragments;
+        return mFragmentManager.getBackStackEntryCount();
     }
 
 }

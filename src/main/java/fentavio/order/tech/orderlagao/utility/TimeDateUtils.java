@@ -24,7 +24,6 @@ public class TimeDateUtils {
 
     public static String dateToString(Date givenDate, String inputDateFormat) {
         SimpleDateFormat dateformat = new SimpleDateFormat(inputDateFormat);
-        String convertedDate = dateformat.format(givenDate);
-        return convertedDate;
+        return dateformat.format(givenDate);
     }
 }
