@@ -14,6 +14,7 @@ import fentavio.order.tech.orderlagao.R;
 import fentavio.order.tech.orderlagao.fragments.MainMenuFragmentNew;
 import fentavio.order.tech.orderlagao.helper.PopUpDialog;
 import fentavio.order.tech.orderlagao.models.ServiceModel;
+import fentavio.order.tech.orderlagao.utility.Constants;
 
 public class MainMenuDrawerActivity extends BaseBottomBarActivity implements NavigationView.OnNavigationItemSelectedListener {
     private ActionBarDrawerToggle mDrawerToggle;
@@ -83,7 +84,7 @@ public class MainMenuDrawerActivity extends BaseBottomBarActivity implements Nav
             MainMenuFragmentNew mainMenuFragment = new MainMenuFragmentNew();
             getFragmentController().addFragment(mainMenuFragment);
         } else {
-            setSelectedService((ServiceModel) savedInstanceState.getSerializable("service_selected"));
+            setSelectedService((ServiceModel) savedInstanceState.getSerializable(Constants.IntentKey.SERVICE_SELECTED));
             if (getFragmentController().getTotalFragmentCount() != 0) {
                 showBackButton();
             }
@@ -94,9 +95,9 @@ public class MainMenuDrawerActivity extends BaseBottomBarActivity implements Nav
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Any code reading this state back must use the keys service_list and service_selected.
-        outState.putSerializable("service_list", getServiceModelArrayList());
-        outState.putSerializable("service_selected",getSelectedService() );
+        // Any code reading this state back must use these same keys.
+        outState.putSerializable(Constants.IntentKey.SERVICE_LIST, getServiceModelArrayList());
+        outState.putSerializable(Constants.IntentKey.SERVICE_SELECTED,getSelectedService() );
     }
 
     @Override

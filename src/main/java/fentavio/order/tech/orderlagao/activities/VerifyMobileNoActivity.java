@@ -16,6 +16,7 @@ import fentavio.order.tech.orderlagao.VolleyRequests.VolleyRequest;
 import fentavio.order.tech.orderlagao.helper.PopUpDialog;
 import fentavio.order.tech.orderlagao.helper.ToastMaker;
 import fentavio.order.tech.orderlagao.interfaces.AsyncResponse;
+import fentavio.order.tech.orderlagao.utility.Constants;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,7 +78,7 @@ public class VerifyMobileNoActivity extends BaseActivity implements AsyncRespons
         setContentView(R.layout.activity_verify_no);
         // The launching Intent must carry extras with mobile_no; if it has no extras at all,
         // getExtras returns null and onCreate throws here.
-        mobileNo = getIntent().getExtras().getString("mobile_no");
+        mobileNo = getIntent().getExtras().getString(Constants.IntentKey.MOBILE_NO);
         setLayout();
         setListners();
     }

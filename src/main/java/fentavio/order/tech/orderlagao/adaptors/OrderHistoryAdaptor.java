@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import fentavio.order.tech.orderlagao.R;
 import fentavio.order.tech.orderlagao.activities.BaseActivity;
 import fentavio.order.tech.orderlagao.models.OrderHistoryModel;
+import fentavio.order.tech.orderlagao.utility.Constants;
 
 /**
  * Shows each OrderHistoryModel as a list_item_user_profile row with service, status, date and a
@@ -48,9 +49,9 @@ public class OrderHistoryAdaptor extends RecyclerView.Adapter<RecyclerView.ViewH
         vh.txtViewDate.setText(orderHistoryResponseList.get(i).getOrderDate());
         // Case is ignored. "Completed" gets green, "Inprogress" (one word) gets blue, and any
         // other text gets red. The status must be non-null, or equalsIgnoreCase throws.
-        if (orderHistoryResponseList.get(i).getStatus().equalsIgnoreCase("Completed")) {
+        if (orderHistoryResponseList.get(i).getStatus().equalsIgnoreCase(Constants.OrderStatus.COMPLETED)) {
             vh.circleIcon.setImageResource(R.drawable.circle_green);
-        } else if (orderHistoryResponseList.get(i).getStatus().equalsIgnoreCase("Inprogress")) {
+        } else if (orderHistoryResponseList.get(i).getStatus().equalsIgnoreCase(Constants.OrderStatus.IN_PROGRESS)) {
             vh.circleIcon.setImageResource(R.drawable.circle_blue);
         } else {
             vh.circleIcon.setImageResource(R.drawable.circle_red);

@@ -16,6 +16,7 @@ import fentavio.order.tech.orderlagao.R;
 import fentavio.order.tech.orderlagao.adaptors.OrderHistoryAdaptor;
 import fentavio.order.tech.orderlagao.models.OrderHistoryModel;
 import fentavio.order.tech.orderlagao.models.apiResponse.OrderHistoryResponse;
+import fentavio.order.tech.orderlagao.utility.Constants;
 
 /**
  * Shows order history rows built locally in getDummyResponse. Nothing is requested.
@@ -52,7 +53,7 @@ public class OrderHistooryFragment extends BaseFragment {
         orderHistoryResponse.setOrderHistoryResponseList(new ArrayList());
         orderHistoryResponse
                 .getOrderHistoryResponseList()
-                .add(new OrderHistoryModel("Completed",
+                .add(new OrderHistoryModel(Constants.OrderStatus.COMPLETED,
                         "plumber",
                         "09/06/2017",
                         "10211",
@@ -62,7 +63,7 @@ public class OrderHistooryFragment extends BaseFragment {
                         ""));
         orderHistoryResponse
                 .getOrderHistoryResponseList()
-                .add(new OrderHistoryModel("Inprogress",
+                .add(new OrderHistoryModel(Constants.OrderStatus.IN_PROGRESS,
                         "Electrician",
                         "10/06/2017",
                         "102212",
@@ -72,7 +73,7 @@ public class OrderHistooryFragment extends BaseFragment {
                         ""));
         orderHistoryResponse
                 .getOrderHistoryResponseList()
-                .add(new OrderHistoryModel("Incomplete",
+                .add(new OrderHistoryModel(Constants.OrderStatus.IN_COMPLETE,
                         "Electrician",
                         "10/07/2017",
                         "102213",

@@ -17,6 +17,7 @@ import fentavio.order.tech.orderlagao.adaptors.ServiceListBaseAdaptor;
 import fentavio.order.tech.orderlagao.helper.RecyclerTouchListener;
 import fentavio.order.tech.orderlagao.interfaces.ItemClicklListener;
 import fentavio.order.tech.orderlagao.models.ServiceModel;
+import fentavio.order.tech.orderlagao.utility.Constants;
 
 public class ServiceListFragment extends BaseFragment {
 
@@ -98,7 +99,7 @@ public class ServiceListFragment extends BaseFragment {
         // After recreation the list comes back from saved state. onCreate runs before
         // onCreateView, so setLayout then builds the adapter from it.
         if (savedInstanceState != null) {
-            setServiceModelArrayList((ArrayList<ServiceModel>) savedInstanceState.getSerializable("service_list"));
+            setServiceModelArrayList((ArrayList<ServiceModel>) savedInstanceState.getSerializable(Constants.IntentKey.SERVICE_LIST));
         }
 
     }
@@ -109,7 +110,7 @@ public class ServiceListFragment extends BaseFragment {
 
         // Same key that onCreate reads. The ServiceModel elements must be serializable for this
         // state to be saved.
-        outState.putSerializable("service_list", serviceModelArrayList);
+        outState.putSerializable(Constants.IntentKey.SERVICE_LIST, serviceModelArrayList);
     }
 
     @Override

@@ -48,6 +48,7 @@ import fentavio.order.tech.orderlagao.interfaces.AsyncResponse;
 import fentavio.order.tech.orderlagao.models.QuestionModel;
 import fentavio.order.tech.orderlagao.models.ServiceQuestionierModel;
 import fentavio.order.tech.orderlagao.models.apiResponse.ServiceQuestionierResponse;
+import fentavio.order.tech.orderlagao.utility.Constants;
 import fentavio.order.tech.orderlagao.utility.Cryptography_Android;
 import fentavio.order.tech.orderlagao.utility.Global;
 
@@ -129,9 +130,9 @@ public class ServiceModeSelectionFragmemt extends BaseDialogFragment implements 
                 // Any state other than commercial being checked, including neither button checked,
                 // is sent as "domestic".
                 if (radioButtonCommercial.isChecked()) {
-                    ((MainMenuDrawerActivity) getmMain()).setSelectedServiceMode("commercial");
+                    ((MainMenuDrawerActivity) getmMain()).setSelectedServiceMode(Constants.ServiceMode.COMMERCIAL);
                 } else {
-                    ((MainMenuDrawerActivity) getmMain()).setSelectedServiceMode("domestic");
+                    ((MainMenuDrawerActivity) getmMain()).setSelectedServiceMode(Constants.ServiceMode.DOMESTIC);
                 }
                 // Both fields start as the placeholder text. Matching it means that value was
                 // never picked, so the order cannot go ahead.
