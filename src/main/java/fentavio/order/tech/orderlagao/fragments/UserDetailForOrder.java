@@ -80,7 +80,7 @@ public class UserDetailForOrder extends BaseDialogFragment {
      * gets an error and focus. Returns true only when every check passes.
      */
     public boolean validateInputFields() {
-        boolean flag = false;
+        boolean valid = false;
 
         if (Global.Name.equals("")) {
             etUserName.setError("Enter Name.");
@@ -98,10 +98,10 @@ public class UserDetailForOrder extends BaseDialogFragment {
             etAddress.setError("Eneter Address.");
             etAddress.requestFocus();
         } else {
-            flag = true;
+            valid = true;
         }
 
-        return flag;
+        return valid;
     }
 
 
