@@ -8,7 +8,6 @@ import android.view.View;
 import java.util.ArrayList;
 
 import fentavio.order.tech.orderlagao.R;
-import fentavio.order.tech.orderlagao.Views.AppToolBar;
 import fentavio.order.tech.orderlagao.fragments.ChangePasswordFragment;
 import fentavio.order.tech.orderlagao.fragments.ContactUsFragment;
 import fentavio.order.tech.orderlagao.fragments.MainMenuFragmentNew;
